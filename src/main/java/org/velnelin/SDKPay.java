@@ -311,7 +311,7 @@ public class SDKPay{
 						}
 					});
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 
