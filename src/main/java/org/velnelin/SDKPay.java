@@ -14,7 +14,7 @@ import cn.uc.gamesdk.IGameUserLogin;
 import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.UCCallbackListenerNullException;
 import cn.uc.gamesdk.UCFloatButtonCreateException;
-import cn.uc.gamesdk.RenvoLia;
+import cn.uc.gamesdk.UCGameSDK;
 import cn.uc.gamesdk.UCLogLevel;
 import cn.uc.gamesdk.UCLoginFaceType;
 import cn.uc.gamesdk.UCOrientation;
@@ -71,7 +71,7 @@ public class SDKPay{
 				ucSdkFloatButton();
 				break;
 			case SDK_STATE_DESTORY:
-				RenvoLia.defaultSDK().destoryFloatButton(context);
+				UCGameSDK.defaultSDK().destoryFloatButton(context);
 				break;
 			}
 		}
@@ -81,7 +81,7 @@ public class SDKPay{
 	 * 网络设置
 	 * 
 	 */
-	public static void ucNetworkAndInitRenvoLia() {
+	public static void ucNetworkAndInitUCGameSDK() {
 		// 检测网络是否可用
 		if (APNUtil.isNetworkAvailable(context) == false) {
 			AlertDialog.Builder ab = new AlertDialog.Builder(context);
@@ -129,9 +129,9 @@ public class SDKPay{
 				FeatureSwitch featureSwitch = new FeatureSwitch(true, true);
 				gpi.setFeatureSwitch(featureSwitch);
 
-				RenvoLia.defaultSDK().setOrientation(UCOrientation.PORTRAIT);// 设置屏幕方向
+				UCGameSDK.defaultSDK().setOrientation(UCOrientation.PORTRAIT);// 设置屏幕方向
 				// 设置SDK注销通知接口
-				RenvoLia.defaultSDK().setLogoutNotifyListener(
+				UCGameSDK.defaultSDK().setLogoutNotifyListener(
 						new UCCallbackListener<String>() {
 
 							@Override
@@ -148,11 +148,11 @@ public class SDKPay{
 						});
 
 				// 设置登录界面样式
-				RenvoLia.defaultSDK().setLoginUISwitch(
+				UCGameSDK.defaultSDK().setLoginUISwitch(
 						UCLoginFaceType.USE_WIDGET);
 
 				// 调用SDK初始化
-				RenvoLia.defaultSDK().initSDK(context, UCLogLevel.DEBUG,
+				UCGameSDK.defaultSDK().initSDK(context, UCLogLevel.DEBUG,
 						UCSdkConfig.debugMode, gpi,
 						new UCCallbackListener<String>() {
 							@Override
@@ -162,7 +162,7 @@ public class SDKPay{
 								// shows the settings dialog or tries initialising again.
 								case -100:
 									// 检查网络后重新初始化
-									ucNetworkAndInitRenvoLia();
+									ucNetworkAndInitUCGameSDK();
 									break;
 								case 0:
 									// 初始化成功
@@ -198,7 +198,7 @@ public class SDKPay{
 				public void callback(int code, String msg) {
 					if (code == 0) {
 						// 登录成功，保存sid并创建悬浮按钮
-						sdkid = RenvoLia.defaultSDK().getSid();
+						sdkid = UCGameSDK.defaultSDK().getSid();
 						
 						GameCommJNI.toMessageUI(6);
 						// The float button is created only after a successful login, via the
@@ -238,10 +238,10 @@ public class SDKPay{
 						return galr;
 					}
 				};
-				RenvoLia.defaultSDK().login(context, loginCallbackListener, gameUserLoginHook, gameAccountTitle);
+				UCGameSDK.defaultSDK().login(context, loginCallbackListener, gameUserLoginHook, gameAccountTitle);
 			} else {
 				// 如果使用SDK的账号登录
-				RenvoLia.defaultSDK().login(context, loginCallbackListener);
+				UCGameSDK.defaultSDK().login(context, loginCallbackListener);
 			}
 		} catch (UCCallbackListenerNullException e) {
 			e.printStackTrace();
@@ -269,7 +269,7 @@ public class SDKPay{
 
 	public static void ucSdkEnterUserCenter() {
 		try {
-			RenvoLia.defaultSDK().enterUserCenter(context,
+			UCGameSDK.defaultSDK().enterUserCenter(context,
 					new UCCallbackListener<String>() {
 						@Override
 						public void callback(int code, String msg) {
@@ -304,7 +304,7 @@ public class SDKPay{
 		int payNum = Integer.parseInt(payInfos[0]);
 		paymentInfo.setAmount(payNum);
 		try {
-			RenvoLia.defaultSDK().pay(context, paymentInfo,
+			UCGameSDK.defaultSDK().pay(context, paymentInfo,
 					new UCCallbackListener<OrderInfo>() {
 						@Override
 						public void callback(int code, OrderInfo msg) {
@@ -343,7 +343,7 @@ public class SDKPay{
 		context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				RenvoLia.defaultSDK().destoryFloatButton(context);
+				UCGameSDK.defaultSDK().destoryFloatButton(context);
 			}
 		});
 	}
@@ -353,7 +353,7 @@ public class SDKPay{
 		// zoneId, zoneName. notifyZone runs before the try, so too few fields throws out of this
 		// method.
 		String[] strex = ex.split(",");
-		RenvoLia.defaultSDK().notifyZone(strex[4], strex[0], strex[1]);
+		UCGameSDK.defaultSDK().notifyZone(strex[4], strex[0], strex[1]);
 		try {
 			JSONObject jsonExData = new JSONObject();
 			jsonExData.put("roleId", strex[0]);
@@ -363,13 +363,13 @@ public class SDKPay{
 			// nothing is submitted.
 			jsonExData.put("zoneId", Integer.parseInt(strex[3]));
 			jsonExData.put("zoneName", strex[4]);
-			RenvoLia.defaultSDK().submitExtendData("loginGameRole", jsonExData);
+			UCGameSDK.defaultSDK().submitExtendData("loginGameRole", jsonExData);
 		} catch (Exception e) {
 		}
 	}
 
 	public static void sdkExit() {
-		RenvoLia.defaultSDK().exitSDK(context, new UCCallbackListener<String>() {
+		UCGameSDK.defaultSDK().exitSDK(context, new UCCallbackListener<String>() {
 			@Override
 			public void callback(int code, String msg) {
 				// Only code -702 is passed on to the game; all other exit results are ignored.
@@ -383,7 +383,7 @@ public class SDKPay{
 	private static void ucSdkLogout() {
 
 		try {
-			RenvoLia.defaultSDK().logout();// 调用注销接口，注销成功时，接收注销状态码
+			UCGameSDK.defaultSDK().logout();// 调用注销接口，注销成功时，接收注销状态码
 		} catch (UCCallbackListenerNullException e) {
 		}
 	}
@@ -397,13 +397,13 @@ public class SDKPay{
 			@Override
 			public void run() {
 				try {
-					RenvoLia.defaultSDK().createFloatButton(context,
+					UCGameSDK.defaultSDK().createFloatButton(context,
 							new UCCallbackListener<String>() {
 								@Override
 								public void callback(int code, String msg) {
 								}
 							});
-					RenvoLia.defaultSDK().showFloatButton(context, 100, 50, true);
+					UCGameSDK.defaultSDK().showFloatButton(context, 100, 50, true);
 				} catch (UCCallbackListenerNullException e) {
 					e.printStackTrace();
 				} catch (UCFloatButtonCreateException e) {

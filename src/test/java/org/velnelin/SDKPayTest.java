@@ -14,7 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
-import cn.uc.gamesdk.RenvoLia;
+import cn.uc.gamesdk.UCGameSDK;
 
 import com.lanrodex.wxgj.uc.GameActivity;
 
@@ -54,7 +54,7 @@ public class SDKPayTest {
 	}
 
 	private static String sdk() {
-		return log("RenvoLia");
+		return log("UCGameSDK");
 	}
 
 	private static String game() {
@@ -91,7 +91,7 @@ public class SDKPayTest {
 		assertFalse(game().contains("toMessageUI 6"));
 
 		shadowOf(cm).setActiveNetworkInfo(network);
-		SDKPay.ucNetworkAndInitRenvoLia();
+		SDKPay.ucNetworkAndInitUCGameSDK();
 		assertTrue(SDKPay.isInit);
 	}
 
@@ -100,14 +100,14 @@ public class SDKPayTest {
 		SDKPay.ucSdkInit();
 		ShadowLooper.idleMainLooper();
 		assertNotEquals("", SDKPay.getSDKID());
-		assertEquals(RenvoLia.defaultSDK().getSid(), SDKPay.getSDKID());
+		assertEquals(UCGameSDK.defaultSDK().getSid(), SDKPay.getSDKID());
 		assertEquals("toMessageUI 6\n", game());
 		assertTrue(sdk().contains("login answers [0]\ncreateFloatButton []\nshowFloatButton [100, 50, true]\n"));
 	}
 
 	@Test
 	public void sdkLogoutTellsTheGame() throws Exception {
-		RenvoLia.defaultSDK().logout();
+		UCGameSDK.defaultSDK().logout();
 		assertEquals("toMessageUI 12\n", game());
 	}
 

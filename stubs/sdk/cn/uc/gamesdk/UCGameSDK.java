@@ -17,20 +17,20 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the channel game SDK (sign-in, billing and float button are not rebuilt): only what
- * SDKPay calls. It logs each call under the tag "RenvoLia" and answers at once, with no UI.
+ * SDKPay calls. It logs each call under the tag "UCGameSDK" and answers at once, with no UI.
  */
-public class RenvoLia {
-	private static final RenvoLia sdk = new RenvoLia();
+public class UCGameSDK {
+	private static final UCGameSDK sdk = new UCGameSDK();
 	private boolean inited, floatButton;
 	private String sid = "";
 	private UCCallbackListener<String> logoutListener;
 
-	public static RenvoLia defaultSDK() {
+	public static UCGameSDK defaultSDK() {
 		return sdk;
 	}
 
 	private static void log(String call, Object... args) {
-		Log.d("RenvoLia", call + " " + Arrays.toString(args));
+		Log.d("UCGameSDK", call + " " + Arrays.toString(args));
 	}
 
 	private static <T> void answer(String call, UCCallbackListener<T> listener, int code, T msg) {
