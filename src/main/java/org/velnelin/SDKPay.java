@@ -282,8 +282,7 @@ public class SDKPay{
 
 	public static void paymentinfo(String payinfo) {
 		payInfo = payinfo;
-		// This literal 10 is SDK_STATE_PAY, so pay() runs on the handler's thread.
-		toMessageUI(10);
+		toMessageUI(SDK_STATE_PAY);
 
 	}
 
