@@ -250,13 +250,12 @@ public class SDKPay{
 	}
 
 	public static TimerTask sendHeart() {
-		TimerTask tt = new TimerTask() {
+		return new TimerTask() {
 			@Override
 			public void run() {
 				GameCommJNI.nativeSendHeart();
 			}
 		};
-		return tt;
 	}
 
 	public static String getSDKID() {
@@ -300,8 +299,7 @@ public class SDKPay{
 		// 设置服务器Id
 		paymentInfo.setServerId(UCSdkConfig.serverId);
 		// 设置订单金额
-		int payNum = Integer.parseInt(payInfos[0]);
-		paymentInfo.setAmount(payNum);
+		paymentInfo.setAmount(Integer.parseInt(payInfos[0]));
 		try {
 			UCGameSDK.defaultSDK().pay(context, paymentInfo,
 					new UCCallbackListener<OrderInfo>() {
